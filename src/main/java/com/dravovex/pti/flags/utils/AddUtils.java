@@ -3,7 +3,7 @@ package com.dravovex.pti.flags.utils;
 import android.content.Context;
 import android.util.Log;
 
-import com.dravovex.pti.flags.AppPrefrences;
+import com.dravovex.pti.flags.prefs.AppPrefrences;
 
 public class AddUtils {
 

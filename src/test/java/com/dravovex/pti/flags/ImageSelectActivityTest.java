@@ -1,0 +1,42 @@
+package com.dravovex.pti.flags;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageSelectActivityTest {
+
+    @Test
+    public void startShowsOnePagePerTypeAndATappedStickerAboveThem() {
+        ImageSelectActivity activity = Robolectric.setupActivity(ImageSelectActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
+        assertEquals(5, pager.getAdapter().getCount());
+        for (StickerType type : StickerType.values()) {
+            assertEquals(type.name(), pager.getAdapter().getPageTitle(type.ordinal()));
+        }
+
+        RecyclerView grid = (RecyclerView) activity.getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.rvGoogle);
+        assertEquals(30, grid.getAdapter().getItemCount());
+        ImageView image = (ImageView) activity.findViewById(R.id.ivImage);
+        assertNull(image.getDrawable());
+
+        ImageView cell = (ImageView) grid.getChildAt(2);
+        assertEquals(R.mipmap.im_03, cell.getTag());
+        cell.performClick();
+        assertEquals(R.mipmap.im_03, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads AdRequest (play-services-ads is not served here): a request
+// carries nothing; only the members the app calls.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
