@@ -9,6 +9,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
+import com.dravovex.pti.flags.fragments.GogglesFragmentTest;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageSelectActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        GogglesFragmentTest.resetPicasso();
+    }
 
     @Test
     public void startShowsOnePagePerTypeAndATappedStickerAboveThem() {

@@ -70,10 +70,9 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
         // time.
         rView.addItemDecoration(new GridSpacingItemDecoration(spacingInPixels));
 
-        // No sticker type is passed to the adapter, so every cell here loads at its 200x200
-        // default size.
         RecyclerViewAdapter rcAdapter = new RecyclerViewAdapter(getActivity(), rowListItem);
         rcAdapter.setOnClickListener(this);
+        rcAdapter.setStickerType(mStickerType);
         rView.setAdapter(rcAdapter);
     }
 
@@ -128,8 +127,6 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
                 rowListItem.add(R.mipmap.g4);
                 rowListItem.add(R.mipmap.g5);
                 rowListItem.add(R.mipmap.g6);
-                rowListItem.add(R.mipmap.g7);
-                rowListItem.add(R.mipmap.g8);
                 rowListItem.add(R.mipmap.g7);
                 rowListItem.add(R.mipmap.g8);
                 rowListItem.add(R.mipmap.g9);
