@@ -36,8 +36,7 @@ public class ImageSelectActivityTest {
             assertEquals(type.name(), pager.getAdapter().getPageTitle(type.ordinal()));
         }
 
-        RecyclerView grid = (RecyclerView) activity.getSupportFragmentManager().getFragments().get(0)
-                .getView().findViewById(R.id.rvGoogle);
+        RecyclerView grid = (RecyclerView) GogglesFragmentTest.page(activity, StickerType.GOOGGLE).findViewById(R.id.rvGoogle);
         assertEquals(30, grid.getAdapter().getItemCount());
         ImageView image = (ImageView) activity.findViewById(R.id.ivImage);
         assertNull(image.getDrawable());

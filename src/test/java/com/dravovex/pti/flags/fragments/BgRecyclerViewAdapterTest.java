@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -45,8 +46,7 @@ public class BgRecyclerViewAdapterTest {
     @Test
     public void cellsShowTheirDrawableTaggedWithItsIdAndHandClicksToTheListener() throws Exception {
         final View[] clicked = new View[1];
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        BgRecyclerViewAdapter adapter = new BgRecyclerViewAdapter(activity, Arrays.asList(R.mipmap.s1, R.mipmap.cap_2))
+        BgRecyclerViewAdapter adapter = new BgRecyclerViewAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(R.mipmap.s1, R.mipmap.cap_2))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -67,8 +67,7 @@ public class BgRecyclerViewAdapterTest {
 
     @Test
     public void cellsBoundWithNoListenerTakeNoClicks() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        RecyclerView list = show(new BgRecyclerViewAdapter(activity, Arrays.asList(R.mipmap.s1)));
+        RecyclerView list = show(new BgRecyclerViewAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(R.mipmap.s1)));
         assertFalse(list.getChildAt(0).hasOnClickListeners());
     }
 }

@@ -55,7 +55,7 @@ public class GogglesFragmentTest {
     }
 
     /** Shows the type's page, as a swipe would, and returns that page's view. */
-    static View page(ImageSelectActivity activity, StickerType type) {
+    public static View page(ImageSelectActivity activity, StickerType type) {
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(type.ordinal(), false);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
