@@ -92,8 +92,9 @@ public class GalleryRvAdapter extends RecyclerView.Adapter<GalleryRvHolders> {
         Picasso.with(context).load(Uri.fromFile(itemList.get(position))).resize(300, 300).into(holder.ivGallery);
         holder.ivGallery.setTag(itemList.get(position));
         // setDeleteMode calls notifyDataSetChanged, which rebinds every cell; that is how the
-        // checkboxes appear and hide.
+        // checkboxes appear and hide, ticked as the selection holds them.
         holder.acCheckBoxDelete.setVisibility(delete ? View.VISIBLE : View.GONE);
+        holder.acCheckBoxDelete.setChecked(deleteList.contains(itemList.get(position)));
         // The checkbox toggle is attached only when a click listener was set before binding.
         if (mOnClickListener != null) {
             holder.ivGallery.setOnClickListener(mOnClickListener);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +51,7 @@ public class GalleryRvAdapterTest {
         GogglesFragmentTest.resetPicasso();
     }
 
-    private View checkBox(int position) {
+    private CheckBox checkBox(int position) {
         return ((GalleryRvHolders) list.findViewHolderForAdapterPosition(position)).acCheckBoxDelete;
     }
 
@@ -88,7 +89,7 @@ public class GalleryRvAdapterTest {
     }
 
     @Test
-    public void clearListCancelsWithoutDeleting() {
+    public void clearListCancelsWithoutDeletingAndUnticksTheBoxes() {
         startDeleteMode();
         checkBox(1).performClick();
         adapter.clearList();
@@ -97,5 +98,8 @@ public class GalleryRvAdapterTest {
         assertFalse(adapter.isDeleteMode());
         assertTrue(files.get(1).exists());
         assertEquals(3, adapter.getItemCount());
+
+        startDeleteMode();
+        assertFalse(checkBox(1).isChecked());
     }
 }
