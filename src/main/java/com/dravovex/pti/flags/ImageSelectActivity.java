@@ -20,8 +20,8 @@ public class ImageSelectActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_select);
-        ivImage = (ImageView) findViewById(R.id.ivImage);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ivImage = findViewById(R.id.ivImage);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -30,15 +30,15 @@ public class ImageSelectActivityTest {
         ImageSelectActivity activity = Robolectric.setupActivity(ImageSelectActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(5, pager.getAdapter().getCount());
         for (StickerType type : StickerType.values()) {
             assertEquals(type.name(), pager.getAdapter().getPageTitle(type.ordinal()));
         }
 
-        RecyclerView grid = (RecyclerView) GogglesFragmentTest.page(activity, StickerType.GOOGGLE).findViewById(R.id.rvGoogle);
+        RecyclerView grid = GogglesFragmentTest.page(activity, StickerType.GOOGGLE).findViewById(R.id.rvGoogle);
         assertEquals(30, grid.getAdapter().getItemCount());
-        ImageView image = (ImageView) activity.findViewById(R.id.ivImage);
+        ImageView image = activity.findViewById(R.id.ivImage);
         assertNull(image.getDrawable());
 
         ImageView cell = (ImageView) grid.getChildAt(2);

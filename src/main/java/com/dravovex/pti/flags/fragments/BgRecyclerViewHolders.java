@@ -13,6 +13,6 @@ public class BgRecyclerViewHolders extends RecyclerView.ViewHolder {
         super(itemView);
         // The item_background layout must contain an ImageView with id ivBackground, since every
         // bind loads into it.
-        ivBackground = (ImageView) itemView.findViewById(R.id.ivBackground);
+        ivBackground = itemView.findViewById(R.id.ivBackground);
     }
 }

@@ -13,9 +13,9 @@ public class GalleryRvHolders extends RecyclerView.ViewHolder {
 
     public GalleryRvHolders(View itemView) {
         super(itemView);
-        ivGallery = (ImageView) itemView.findViewById(R.id.ivGallery);
+        ivGallery = itemView.findViewById(R.id.ivGallery);
         // The item_gallery layout must contain both ivGallery and an AppCompatCheckBox with id
         // acCheckBoxDelete, because every bind uses both.
-        acCheckBoxDelete = (AppCompatCheckBox) itemView.findViewById(R.id.acCheckBoxDelete);
+        acCheckBoxDelete = itemView.findViewById(R.id.acCheckBoxDelete);
     }
 }

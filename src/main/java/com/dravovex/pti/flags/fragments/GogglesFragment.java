@@ -55,7 +55,7 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
         super.onViewCreated(view, savedInstanceState);
         // The layout must hold an AdView with id adView. A new ad request goes out each time the
         // view is created.
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         List<Integer> rowListItem = getAllItemList();
@@ -63,7 +63,7 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
         // whole pixels.
         GridLayoutManager lLayout = new GridLayoutManager(getActivity(), 2);
 
-        RecyclerView rView = (RecyclerView) view.findViewById(R.id.rvGoogle);
+        RecyclerView rView = view.findViewById(R.id.rvGoogle);
         rView.setLayoutManager(lLayout);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.item_ofset);
         // Only one decoration is added, because onCreateView inflates a fresh RecyclerView each

@@ -13,6 +13,6 @@ public class RecyclerViewHolders extends RecyclerView.ViewHolder {
         super(itemView);
         // The item_sticker layout must contain an ImageView with id ivSticker, which the adapter
         // fills on every bind.
-        ivSticker = (ImageView) itemView.findViewById(R.id.ivSticker);
+        ivSticker = itemView.findViewById(R.id.ivSticker);
     }
 }

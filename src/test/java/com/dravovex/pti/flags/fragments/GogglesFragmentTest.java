@@ -98,7 +98,7 @@ public class GogglesFragmentTest {
         expected.get(4).addAll(names("st_%d", 43, 46));
 
         for (StickerType type : StickerType.values()) {
-            RecyclerView grid = (RecyclerView) page(activity, type).findViewById(R.id.rvGoogle);
+            RecyclerView grid = page(activity, type).findViewById(R.id.rvGoogle);
             RecyclerViewAdapter adapter = (RecyclerViewAdapter) grid.getAdapter();
             RecyclerViewHolders holder = adapter.createViewHolder(grid, 0);
             List<String> shown = new ArrayList<>();
@@ -113,7 +113,7 @@ public class GogglesFragmentTest {
     @Test
     public void capsBeardsAndMustachesLoadAt400AndTheRestAt200() throws InterruptedException {
         for (StickerType type : StickerType.values()) {
-            RecyclerView grid = (RecyclerView) page(activity, type).findViewById(R.id.rvGoogle);
+            RecyclerView grid = page(activity, type).findViewById(R.id.rvGoogle);
             int size = type == StickerType.CAP || type == StickerType.BEARD || type == StickerType.MUSTACHE ? 400 : 200;
             BitmapDrawable drawable = loaded((ImageView) grid.getChildAt(0));
             assertEquals(type.name(), size, drawable.getBitmap().getWidth());
@@ -124,7 +124,7 @@ public class GogglesFragmentTest {
     @Test
     public void gridHasTwoSpacedColumnsAboveTheAdPlaceholder() {
         View page = page(activity, StickerType.GOOGGLE);
-        RecyclerView grid = (RecyclerView) page.findViewById(R.id.rvGoogle);
+        RecyclerView grid = page.findViewById(R.id.rvGoogle);
         GridLayoutManager layout = (GridLayoutManager) grid.getLayoutManager();
         assertEquals(2, layout.getSpanCount());
         View first = grid.getChildAt(0);
@@ -135,7 +135,7 @@ public class GogglesFragmentTest {
         assertEquals(spacing, layout.getLeftDecorationWidth(first));
         assertEquals(spacing, layout.getTopDecorationHeight(second));
 
-        TextView ad = (TextView) page.findViewById(R.id.adView);
+        TextView ad = page.findViewById(R.id.adView);
         assertEquals("Ad", ad.getText().toString());
         assertEquals(View.VISIBLE, ad.getVisibility());
     }
