@@ -31,10 +31,10 @@ public class GogglesFragment extends Fragment implements View.OnClickListener {
      * Create the fragment through this factory. The type travels in the arguments bundle, so it
      * survives when the system recreates the fragment.
      */
-    public static GogglesFragment newInstance(StickerType param) {
+    public static GogglesFragment newInstance(StickerType stickerType) {
         GogglesFragment fragment = new GogglesFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM, param);
+        args.putSerializable(ARG_PARAM, stickerType);
         fragment.setArguments(args);
         return fragment;
     }

@@ -51,19 +51,19 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewHolder
     @Override
     public void onBindViewHolder(RecyclerViewHolders holder, int position) {
         // Caps, beards and mustaches are loaded at a larger size
-        int i = 200;
+        int size = 200;
         // With no type set, or for GOOGGLE and HAIER, stickers stay at 200.
         if (mStickerType != null) {
             switch (mStickerType) {
                 case CAP:
                 case BEARD:
                 case MUSTACHE:
-                    i = 400;
+                    size = 400;
                     break;
             }
         }
-        // resize(i, i) gives a square target: 200x200 or 400x400 pixels.
-        Picasso.with(context).load(itemList.get(position)).resize(i, i).into(holder.ivSticker);
+        // resize(size, size) gives a square target: 200x200 or 400x400 pixels.
+        Picasso.with(context).load(itemList.get(position)).resize(size, size).into(holder.ivSticker);
         holder.ivSticker.setTag(itemList.get(position));
         if (mOnClickListener != null) {
             holder.ivSticker.setOnClickListener(mOnClickListener);
