@@ -19,7 +19,7 @@ public class AppPrefrences {
      * The one shared instance, as PrefsSingleton hands it out.
      */
     public static AppPrefrences getInstance(Context mContext) {
-        return PrefsSingleton.getInstances(mContext);
+        return PrefsSingleton.getInstance(mContext);
     }
 
     public void saveIntegerPrefs(String key, int value) {

@@ -31,7 +31,7 @@ public class AddUtilsTest {
         AddUtils.incrementAdCount(app);
         assertTrue(AddUtils.isAppCountForAdd(app));
 
-        assertSame(PrefsSingleton.getInstances(app), AppPrefrences.getInstance(app));
+        assertSame(PrefsSingleton.getInstance(app), AppPrefrences.getInstance(app));
         assertEquals(6, new AppPrefrences(app).getIntegerPrefs("app_count", 0));
     }
 }
